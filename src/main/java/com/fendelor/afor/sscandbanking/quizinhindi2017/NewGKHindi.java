@@ -129,11 +129,9 @@ public class NewGKHindi extends ActionBarActivity {
 
 			// This is the databases folder of this package. The copy must land where
 			// openOrCreateDatabase in NewGKTestone will look for "LucentGK.db".
-			String Path = "/data/data/" + PackageName + "/databases";
+			String Path = getDatabasePath(DATABASE_NAME).getParent();
 
-			String FullPath = "/data/data/" + PackageName + "/databases/"
-
-			+ DATABASE_NAME;
+			String FullPath = getDatabasePath(DATABASE_NAME).getPath();
 
 			File ff = new File(Path);
 

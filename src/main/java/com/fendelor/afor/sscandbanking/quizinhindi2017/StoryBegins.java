@@ -131,8 +131,8 @@ public class StoryBegins extends ActionBarActivity {
         // therefore never overwritten, even if the bundled asset has changed.
         try{
             String packageName = this.getPackageName();
-            String destPath = "/data/data/" + packageName + "/databases";
-            String fullPath = "/data/data/" + packageName + "/databases/" + DATABASE_NAME;
+            String destPath = getDatabasePath(DATABASE_NAME).getParent();
+            String fullPath = getDatabasePath(DATABASE_NAME).getPath();
             //--- check if databases folder exists, if not create one and its subfolders
             File f = new File(destPath);
             File g = new File(fullPath);

@@ -50,7 +50,7 @@ public class StoryTestone extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		// Enable the Up button
 	    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		setContentView(R.layout.newgktestone);
+		setContentView(R.layout.storytestone);
 		
 	    // Create the interstitial.
 	    interstitial = new InterstitialAd(this);

@@ -1,0 +1,25 @@
+package com.fendelor.afor.sscandbanking.quizinhindi2017;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionDetectorTest {
+	@Test
+	public void reportsTheActiveNetwork() {
+		Context context = RuntimeEnvironment.getApplication();
+		ConnectionDetector detector = new ConnectionDetector(context);
+		assertTrue(detector.isConnectingToInternet());
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertFalse(detector.isConnectingToInternet());
+	}
+}
