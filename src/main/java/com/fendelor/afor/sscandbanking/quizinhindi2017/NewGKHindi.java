@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
@@ -145,17 +146,22 @@ public class NewGKHindi extends ActionBarActivity {
 
 			}
 
-			if (fs.exists() == false) {
+			// A copy made before the app was last updated lacks the tables that the update ships.
+			if (fs.exists() == false || fs.lastModified() < getPackageManager().getPackageInfo(PackageName, 0).lastUpdateTime) {
 
 				CopyDB(FullPath);
 			}
 
 		} catch (FileNotFoundException e) {
 
+			getDatabasePath(DATABASE_NAME).delete();
 			e.printStackTrace();
 
 		} catch (IOException e) {
 
+			getDatabasePath(DATABASE_NAME).delete();
+			e.printStackTrace();
+		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 

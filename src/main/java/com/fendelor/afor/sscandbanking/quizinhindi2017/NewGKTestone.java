@@ -88,7 +88,10 @@ public class NewGKTestone extends ActionBarActivity {
 		button0 = (EditText) findViewById(R.id.quee);
 		
 		// This relies on NewGKHindi.checkDB having copied the database, and on tablename1 having
-		// been set before this activity started.
+		// been set before this activity started, or kept in the state that a killed process saved.
+		if (savedInstanceState != null) {
+			NewGKHindi.tablename1 = savedInstanceState.getString("tablename1");
+		}
 		SQLiteDatabase sql = openOrCreateDatabase("LucentGK.db",
 				0, null);
 
@@ -107,9 +110,17 @@ public class NewGKTestone extends ActionBarActivity {
 			button0.setText(sQues);
 			tView1.setText("Question : " + sId);
 		}
+		c.close();
+		sql.close();
 	}
 	
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("tablename1", NewGKHindi.tablename1);
+	}
+
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = false;
 		switch (item.getItemId()) {
@@ -150,6 +161,8 @@ public class NewGKTestone extends ActionBarActivity {
 			button0.setText(sQues);
 			tView1.setText("Question : " + sId);
 		}
+		c.close();
+		sql.close();
 
 	}
 
@@ -176,6 +189,8 @@ public class NewGKTestone extends ActionBarActivity {
 			button0.setText(sQues);
 			tView1.setText("Question : " + sId);
 		}
+		c.close();
+		sql.close();
 	}
 
 	

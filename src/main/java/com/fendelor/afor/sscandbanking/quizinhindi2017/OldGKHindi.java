@@ -2,6 +2,7 @@ package com.fendelor.afor.sscandbanking.quizinhindi2017;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
@@ -32,12 +33,18 @@ public class OldGKHindi extends ActionBarActivity {
 	}
 
 	/**
-	 * Copies the asset to where openOrCreateDatabase reads it, unless a file is already there.
+	 * Copies the asset to where openOrCreateDatabase reads it, unless a file is already there that
+	 * was copied since the app was last updated.
 	 */
 	static void checkDB(Context context) {
 		File fs = context.getDatabasePath(DATABASE_NAME);
-		if (fs.exists()) {
-			return;
+		try {
+			if (fs.exists() && fs.lastModified() >= context.getPackageManager()
+					.getPackageInfo(context.getPackageName(), 0).lastUpdateTime) {
+				return;
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 		fs.getParentFile().mkdirs();
 		try {
@@ -51,6 +58,7 @@ public class OldGKHindi extends ActionBarActivity {
 			dbi.close();
 			dbo.close();
 		} catch (IOException e) {
+			fs.delete();
 			e.printStackTrace();
 		}
 	}

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Quiz screen that steps through one table of JanNew17.db by rowid, one question at a time. The
  * table name is read from the static OldGKHindi.tablename1, so it must be set before this activity
- * starts.
+ * starts; the saved state keeps it when a killed process is restored.
  */
 public class OldGKTestone extends ActionBarActivity {
     /**
@@ -111,6 +111,9 @@ public class OldGKTestone extends ActionBarActivity {
         // This button holds the answer label for the current question; check reads it to decide
         // which option turns green.
         button5 = (Button)findViewById(R.id.ans);
+        if (savedInstanceState != null) {
+            OldGKHindi.tablename1 = savedInstanceState.getString("tablename1");
+        }
         SQLiteDatabase sql = openOrCreateDatabase("JanNew17.db", Context.MODE_PRIVATE, null);
         String[] columns = new String[] { "rowid", "Question","Option_1","Option_2","Option_3","Option_4","Answer" };
         // The screen opens on the question with rowid 1.
@@ -134,6 +137,14 @@ public class OldGKTestone extends ActionBarActivity {
             button3.setText(sOp3);
             button4.setText(sOp4);
         }
+        cursor.close();
+        sql.close();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tablename1", OldGKHindi.tablename1);
     }
 
     @Override
@@ -193,6 +204,8 @@ public class OldGKTestone extends ActionBarActivity {
             button3.setText(sOp3);
             button4.setText(sOp4);
         }
+        cursor.close();
+        sql.close();
     }
 
     /**
@@ -232,6 +245,8 @@ public class OldGKTestone extends ActionBarActivity {
             button3.setText(sOp3);
             button4.setText(sOp4);
         }
+        cursor.close();
+        sql.close();
     }
 
     /**
@@ -330,6 +345,8 @@ public class OldGKTestone extends ActionBarActivity {
             // show it
             alertDialog.show();
         }
+        cursor1.close();
+        sql.close();
     }
 
     /**

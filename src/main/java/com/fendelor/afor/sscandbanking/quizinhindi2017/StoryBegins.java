@@ -3,6 +3,7 @@ package com.fendelor.afor.sscandbanking.quizinhindi2017;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -127,8 +128,8 @@ public class StoryBegins extends ActionBarActivity {
 
     //here we are checking the database is available or not
     public void checkDB(){
-        // The asset is copied only when no file exists at the path. An existing database is
-        // therefore never overwritten, even if the bundled asset has changed.
+        // The asset is copied when no file exists at the path, or when the app was updated after
+        // the copy was made, so that the copy holds the tables that the update ships.
         try{
             String packageName = this.getPackageName();
             String destPath = getDatabasePath(DATABASE_NAME).getParent();
@@ -142,18 +143,22 @@ public class StoryBegins extends ActionBarActivity {
                 f.createNewFile();
             }
             //---check if database exists in the databases folder---
-            if (!g.exists()) {
+            if (!g.exists() || g.lastModified() < getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime) {
 
                 //---copy the database from assets---
                 CopyDB(fullPath);
             }
         }catch (FileNotFoundException e) {
-            // Errors are only logged and the activity carries on. Because checkDB tests only
-            // whether the file exists, any file left at the path, even a partly written one, is
-            // kept on the next start.
+            // Errors are only logged and the activity carries on. A partly written copy is deleted,
+            // so that the next start copies the database again.
+            getDatabasePath(DATABASE_NAME).delete();
             e.printStackTrace();
         }
         catch (IOException e) {
+            getDatabasePath(DATABASE_NAME).delete();
+            e.printStackTrace();
+        }
+        catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
     }

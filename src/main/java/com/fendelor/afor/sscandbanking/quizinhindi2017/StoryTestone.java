@@ -91,6 +91,11 @@ public class StoryTestone extends ActionBarActivity {
 		numberView = (TextView) findViewById(R.id.textView1);
 		questionEdit=(EditText)findViewById(R.id.quee);
 		
+		// The menu sets its static tablename1 before starting this screen; a killed process loses it,
+		// so the saved state keeps it.
+		if (savedInstanceState != null) {
+			StoryBegins.tablename1 = savedInstanceState.getString("tablename1");
+		}
 		SQLiteDatabase myDB = this.openOrCreateDatabase("fullpagecontinue.db",
                 Context.MODE_PRIVATE, null);
 		
@@ -115,9 +120,17 @@ public class StoryTestone extends ActionBarActivity {
 				
 					
 				}// end of while
+			cursor1.close();
+			myDB.close();
 			
 		}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("tablename1", StoryBegins.tablename1);
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
@@ -178,6 +191,8 @@ public class StoryTestone extends ActionBarActivity {
 			
 				
 			}// end of while	
+		cursor1.close();
+		myDB.close();
 		
 	}
 	public void pre(View view) {
@@ -222,6 +237,8 @@ public class StoryTestone extends ActionBarActivity {
 			
 				
 			}// end of while	
+		cursor1.close();
+		myDB.close();
 		
 	}
 	public void share(View view) {

@@ -103,6 +103,11 @@ public class Testone2017 extends ActionBarActivity {
 		// reads back.
 		answerButton=(Button)findViewById(R.id.ans);
 		
+		// The menu sets its static tablename1 before starting this screen; a killed process loses it,
+		// so the saved state keeps it.
+		if (savedInstanceState != null) {
+			CurrentHindi2017.tablename1 = savedInstanceState.getString("tablename1");
+		}
 		SQLiteDatabase myDB = this.openOrCreateDatabase("JanNew17.db",
                 Context.MODE_PRIVATE, null);
 		
@@ -139,9 +144,17 @@ public class Testone2017 extends ActionBarActivity {
 				option4Button.setText(option4); 
 					
 				}// end of while
+			cursor1.close();
+			myDB.close();
 			
 		}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("tablename1", CurrentHindi2017.tablename1);
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
@@ -211,6 +224,8 @@ public class Testone2017 extends ActionBarActivity {
 			option4Button.setText(option4); 
 				
 			}// end of while	
+		cursor1.close();
+		myDB.close();
 		
 	}
 	public void pre(View view){
@@ -263,6 +278,8 @@ public class Testone2017 extends ActionBarActivity {
 			option3Button.setText(option3); 
 			option4Button.setText(option4); 
 			}// end of while	
+		cursor1.close();
+		myDB.close();
 		
 	}
 	public void showanswer(View view){
@@ -382,6 +399,8 @@ public class Testone2017 extends ActionBarActivity {
 	
 	
 	}// end of while
+	cursor.close();
+	myDB.close();
 }
 	public void share(View view) {
 

@@ -76,6 +76,7 @@ public class ChoiceQuizTest {
 	@Test
 	public void nextAndPreviousStepAndStayPutAtEitherEnd() {
 		Activity screen = open(formulas);
+		int open = openResources();
 		click(screen, R.id.pre);
 		assertEquals(formulasQuestion, text(screen, R.id.quee));
 		for (int i = 0; i < 3; i++) {
@@ -87,6 +88,18 @@ public class ChoiceQuizTest {
 		assertEquals("Question : 2", text(screen, R.id.textView1));
 		click(screen, R.id.nxt);
 		assertEquals(third, text(screen, R.id.quee));
+		assertEquals("each step closes its database and cursor", open, openResources());
+	}
+
+	@Test
+	public void aRestoredQuizKeepsItsTable() {
+		assertEquals(otherQuestion, text(restoreInNewProcess(open(other)), R.id.quee));
+	}
+
+	@Test
+	public void anUpdateReplacesTheCopyOfTheDatabase() {
+		copiedBeforeAnUpdate(start(menu), "JanNew17.db");
+		assertEquals(otherQuestion, text(open(other), R.id.quee));
 	}
 
 	@Test
@@ -110,8 +123,11 @@ public class ChoiceQuizTest {
 		click(screen, R.id.topic);
 		assertEquals(formulaRows, ShadowDialog.getShownDialogs().size());
 		assertEquals("Aptitude Formulas", title(dialog()));
-		click(open(other), R.id.topic);
+		screen = open(other);
+		int open = openResources();
+		click(screen, R.id.topic);
 		assertEquals("no row, no dialog", formulaRows, ShadowDialog.getShownDialogs().size());
+		assertEquals("formula closes its database and cursor", open, openResources());
 	}
 
 	@Test

@@ -31,6 +31,7 @@ public class NewGKTest {
 	@Test
 	public void nextAndPreviousStepAndStayPutAtEitherEnd() {
 		NewGKTestone quiz = open(start(NewGKHindi.class), R.id.c, NewGKTestone.class);
+		int open = openResources();
 		click(quiz, R.id.pre);
 		assertEquals("Question : 1", text(quiz, R.id.textView1));
 		for (int i = 0; i < 3; i++) {
@@ -41,6 +42,20 @@ public class NewGKTest {
 		click(quiz, R.id.pre);
 		assertEquals("Question : 2", text(quiz, R.id.textView1));
 		assertTrue(text(quiz, R.id.quee).startsWith("sport 2:"));
+		assertEquals("each step closes its database and cursor", open, openResources());
+	}
+
+	@Test
+	public void aRestoredQuizKeepsItsTable() {
+		NewGKTestone quiz = open(start(NewGKHindi.class), R.id.c, NewGKTestone.class);
+		assertTrue(text(restoreInNewProcess(quiz), R.id.quee).startsWith("sport 1:"));
+	}
+
+	@Test
+	public void anUpdateReplacesTheCopyOfTheDatabase() {
+		copiedBeforeAnUpdate(start(NewGKHindi.class), "LucentGK.db");
+		NewGKTestone quiz = open(start(NewGKHindi.class), R.id.c, NewGKTestone.class);
+		assertTrue(text(quiz, R.id.quee).startsWith("sport 1:"));
 	}
 
 	@Test

@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.io.File;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** Clicks through the real layouts the way a user does, and reads back what the screen shows. */
 final class Screens {
@@ -77,6 +84,29 @@ final class Screens {
 		assertEquals("text/plain", send.getType());
 		String body = send.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(body, body.startsWith(question + "\n") && body.endsWith("\n" + STORE));
+	}
+
+	/** Databases, cursors and windows that are open and not yet closed. */
+	static int openResources() {
+		return ShadowCloseGuard.getErrors().size();
+	}
+
+	/** Saves the screen's state, loses the menus' tables as a killed process does, and restores it. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T restoreInNewProcess(T screen) {
+		Bundle state = new Bundle();
+		InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+		NewGKHindi.tablename1 = StoryBegins.tablename1 = OldGKHindi.tablename1 = CurrentHindi2017.tablename1 = null;
+		return Robolectric.buildActivity((Class<T>) screen.getClass(), screen.getIntent()).setup(state).get();
+	}
+
+	/** Leaves a copy of the menu's database that an older version made, without the tables, and updates the app. */
+	static void copiedBeforeAnUpdate(Activity menu, String database) {
+		File copy = menu.getDatabasePath(database);
+		assertTrue(copy.delete());
+		SQLiteDatabase.openOrCreateDatabase(copy, null).close();
+		assertTrue(copy.setLastModified(1000));
+		shadowOf(menu.getPackageManager()).getInternalMutablePackageInfo(menu.getPackageName()).lastUpdateTime = 2000;
 	}
 
 	/** Up finishes the screen, and so does back. */

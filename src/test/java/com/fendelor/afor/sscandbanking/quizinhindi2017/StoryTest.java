@@ -33,6 +33,7 @@ public class StoryTest {
 	@Test
 	public void nextAndPreviousStepAndStayPutAtEitherEnd() {
 		StoryTestone story = open(start(StoryBegins.class), R.id.w, StoryTestone.class);
+		int open = openResources();
 		click(story, R.id.pre);
 		assertEquals("क्रमांक : 1", text(story, R.id.textView1));
 		for (int i = 0; i < 3; i++) {
@@ -43,6 +44,20 @@ public class StoryTest {
 		click(story, R.id.pre);
 		assertEquals("क्रमांक : 2", text(story, R.id.textView1));
 		assertTrue(text(story, R.id.quee).startsWith("gktricks1 2:"));
+		assertEquals("each step closes its database and cursor", open, openResources());
+	}
+
+	@Test
+	public void aRestoredStoryKeepsItsTable() {
+		StoryTestone story = open(start(StoryBegins.class), R.id.w, StoryTestone.class);
+		assertTrue(text(restoreInNewProcess(story), R.id.quee).startsWith("gktricks1 1:"));
+	}
+
+	@Test
+	public void anUpdateReplacesTheCopyOfTheDatabase() {
+		copiedBeforeAnUpdate(start(StoryBegins.class), "fullpagecontinue.db");
+		StoryTestone story = open(start(StoryBegins.class), R.id.w, StoryTestone.class);
+		assertTrue(text(story, R.id.quee).startsWith("gktricks1 1:"));
 	}
 
 	@Test
