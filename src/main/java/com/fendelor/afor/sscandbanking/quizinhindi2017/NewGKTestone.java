@@ -93,7 +93,7 @@ public class NewGKTestone extends ActionBarActivity {
 			NewGKHindi.tablename1 = savedInstanceState.getString("tablename1");
 		}
 		SQLiteDatabase sql = openOrCreateDatabase("LucentGK.db",
-				0, null);
+				MODE_PRIVATE, null);
 
 		String[] cols = new String[] { "rowid", "Question"  };
 		String[] args = new String[] { "1" };
@@ -147,7 +147,7 @@ public class NewGKTestone extends ActionBarActivity {
 		String idstr = String.valueOf(id);
 
 		SQLiteDatabase sql = openOrCreateDatabase("LucentGK.db",
-				0, null);
+				MODE_PRIVATE, null);
 
 		String[] cols = new String[] { "rowid", "Question"  };
 		String[] args = new String[] {idstr};
@@ -175,7 +175,7 @@ public class NewGKTestone extends ActionBarActivity {
 		String idstr = String.valueOf(id);
 
 		SQLiteDatabase sql = openOrCreateDatabase("LucentGK.db",
-				0, null);
+				MODE_PRIVATE, null);
 
 		String[] cols = new String[] { "rowid", "Question"};
 		String[] args = new String[] { idstr };

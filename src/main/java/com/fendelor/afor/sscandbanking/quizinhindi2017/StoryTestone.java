@@ -80,8 +80,8 @@ public class StoryTestone extends ActionBarActivity {
 		adView.setAdListener(new AdListener() {
 
 			public void onAdLoaded() {
-				// 0 is View.VISIBLE, so the banner is shown only after an ad has loaded.
-				adView.setVisibility(0);
+				// The banner is shown only after an ad has loaded.
+				adView.setVisibility(View.VISIBLE);
 			}
 
 			public void onAdFailedToLoad(int errorcode) {
