@@ -33,7 +33,7 @@ public class NewGKTestone extends ActionBarActivity {
 	String sId;
 	Button button1,button2,button3,button4,button5,button8;
 	TextView tView1;
-	EditText button0;
+	EditText questionEdit;
 	
 	private InterstitialAd interstitial;
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
@@ -85,7 +85,7 @@ public class NewGKTestone extends ActionBarActivity {
 		tView1 = (TextView) findViewById(R.id.textView1);
 		// The question is shown in an EditText. share sends whatever text it holds, including any
 		// edits.
-		button0 = (EditText) findViewById(R.id.quee);
+		questionEdit = (EditText) findViewById(R.id.quee);
 		
 		// This relies on NewGKHindi.checkDB having copied the database, and on tablename1 having
 		// been set before this activity started, or kept in the state that a killed process saved.
@@ -107,7 +107,7 @@ public class NewGKTestone extends ActionBarActivity {
 			String sQues= c.getString(1);
 			
 
-			button0.setText(sQues);
+			questionEdit.setText(sQues);
 			tView1.setText("Question : " + sId);
 		}
 		c.close();
@@ -158,7 +158,7 @@ public class NewGKTestone extends ActionBarActivity {
 			sId = c.getString(0);
 			String sQues= c.getString(1);
 
-			button0.setText(sQues);
+			questionEdit.setText(sQues);
 			tView1.setText("Question : " + sId);
 		}
 		c.close();
@@ -186,7 +186,7 @@ public class NewGKTestone extends ActionBarActivity {
 			sId = c.getString(0);
 			String sQues= c.getString(1);
 
-			button0.setText(sQues);
+			questionEdit.setText(sQues);
 			tView1.setText("Question : " + sId);
 		}
 		c.close();
@@ -231,7 +231,7 @@ public class NewGKTestone extends ActionBarActivity {
 		// promotional line and store link.
 		Intent i = new Intent(android.content.Intent.ACTION_SEND);
 		i.setType("text/plain");
-		String shareBody = button0.getText().toString()
+		String shareBody = questionEdit.getText().toString()
 				+"\nभारत के विद्यार्थियो के लिए विशेष एप अब बनाए डिजिटल भारत, प\u095dे मोबाइल पर फ्री मे, हिन्दी व English मे । क्लिक कीजिए इस निचे दी गई लिंक पर  \nhttps://play.google.com/store/apps/details?id=com.fendelor.afor.sscandbanking.quizinhindi2017";
 		i.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 		startActivity(Intent.createChooser(i, "Share..."));

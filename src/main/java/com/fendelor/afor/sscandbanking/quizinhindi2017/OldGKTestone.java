@@ -35,7 +35,7 @@ public class OldGKTestone extends ActionBarActivity {
      */
     String sId;
     TextView tView1;
-    EditText button0 ;
+    EditText questionEdit;
     Button button1;
     Button button2;
     Button button3;
@@ -102,8 +102,7 @@ public class OldGKTestone extends ActionBarActivity {
         });
 
         tView1 = (TextView)findViewById(R.id.textView1);
-        // The question text is shown in an EditText, even though the field is named button0.
-        button0 = (EditText)findViewById(R.id.quee);
+        questionEdit = (EditText)findViewById(R.id.quee);
         button1 = (Button)findViewById(R.id.o1);
         button2 = (Button)findViewById(R.id.o2);
         button3 = (Button)findViewById(R.id.o3);
@@ -129,7 +128,7 @@ public class OldGKTestone extends ActionBarActivity {
             String sOp3= cursor.getString(4);//Op3
             String sOp4= cursor.getString(5);//Op4
             String sAns= cursor.getString(6);//Answer
-            button0.setText(sQues);
+            questionEdit.setText(sQues);
             tView1.setText("Question : " + sId);
             button5.setText(sAns);
             button1.setText(sOp1);
@@ -196,7 +195,7 @@ public class OldGKTestone extends ActionBarActivity {
             String sOp3= cursor.getString(4);//Op3
             String sOp4= cursor.getString(5);//Op4
             String sAns= cursor.getString(6);//Answer
-            button0.setText(sQues);
+            questionEdit.setText(sQues);
             tView1.setText("Question : " + sId);
             button5.setText(sAns);
             button1.setText(sOp1);
@@ -237,7 +236,7 @@ public class OldGKTestone extends ActionBarActivity {
             String sOp3= cursor.getString(4);//Op3
             String sOp4= cursor.getString(5);//Op4
             String sAns= cursor.getString(6);//Answer
-            button0.setText(sQues);
+            questionEdit.setText(sQues);
             tView1.setText("Question : " + sId);
             button5.setText(sAns);
             button1.setText(sOp1);
@@ -357,7 +356,7 @@ public class OldGKTestone extends ActionBarActivity {
         Intent localIntent;
         localIntent = new Intent("android.intent.action.SEND");
         localIntent.setType("text/plain");
-        localIntent.putExtra("android.intent.extra.TEXT",button0.getText().toString() + "\nभारत के विद्यार्थियो के लिए विशेष एप अब बनाए डिजिटल भारत, प\u095dे मोबाइल पर फ्री मे, हिन्दी व English मे । क्लिक कीजिए इस निचे दी गई लिंक पर  \nhttps://play.google.com/store/apps/details?id=com.fendelor.afor.sscandbanking.quizinhindi2017" );
+        localIntent.putExtra("android.intent.extra.TEXT",questionEdit.getText().toString() + "\nभारत के विद्यार्थियो के लिए विशेष एप अब बनाए डिजिटल भारत, प\u095dे मोबाइल पर फ्री मे, हिन्दी व English मे । क्लिक कीजिए इस निचे दी गई लिंक पर  \nhttps://play.google.com/store/apps/details?id=com.fendelor.afor.sscandbanking.quizinhindi2017" );
         startActivity(Intent.createChooser(localIntent, "Share..."));
 
     }
