@@ -140,9 +140,6 @@ public class NewGKTestone extends ActionBarActivity {
 	 * screen stays on 5.
 	 */
 	public void nxt(View v) {
-		TextView tView1 = (TextView) this.findViewById(R.id.textView1);
-		Button button = (Button) findViewById(R.id.ans);
-
 		int id = Integer.parseInt(sId) + 1;
 		String idstr = String.valueOf(id);
 

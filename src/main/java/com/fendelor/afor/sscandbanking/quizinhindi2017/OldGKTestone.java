@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.view.MenuItem;
 import android.view.View;
@@ -50,8 +49,7 @@ public class OldGKTestone extends ActionBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar sab = getSupportActionBar();
-        sab.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.testone2017);
 
         // Create the interstitial
@@ -168,11 +166,8 @@ public class OldGKTestone extends ActionBarActivity {
      * screen.
      */
     public void nxt(View view) {
-        TextView tView1 = (TextView)findViewById(R.id.textView1);
-        Button button5 = (Button)findViewById(R.id.ans);
         //take the current Id and increase it so that the next Id is loaded
-        String currentId = sId;
-        int nextId =Integer.parseInt(currentId)+1;
+        int nextId = Integer.parseInt(sId)+1;
         // Clears the red and green marks from the previous answer before the new options appear.
         button1.setBackgroundColor(Color.WHITE);
         button1.setTextColor(Color.BLACK);
@@ -213,8 +208,7 @@ public class OldGKTestone extends ActionBarActivity {
      */
     public void pre(View view) {
         //take the current Id and decrease it so that the previous Id is loaded
-        String currentId = sId;
-        int previousId = Integer.parseInt(currentId)-1;
+        int previousId = Integer.parseInt(sId)-1;
         button1.setBackgroundColor(Color.WHITE);
         button1.setTextColor(Color.BLACK);
         button2.setBackgroundColor(Color.WHITE);
@@ -264,10 +258,9 @@ public class OldGKTestone extends ActionBarActivity {
                 .setCancelable(true)
                 .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                Intent goToMarket = null;
                                 //get the download URL
                                 String url="https://play.google.com/store/apps/details?id=com.fendelor.afor.sscandbanking.quizinhindi2017";
-                                goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 startActivity(goToMarket);
                             }
                         }
@@ -304,16 +297,12 @@ public class OldGKTestone extends ActionBarActivity {
      * per match. With no match, nothing is shown.
      */
     public void formula(View view) {
-        Button button = (Button)findViewById(R.id.rowidd);
-        Button button1 = (Button)findViewById(R.id.topic);
         SQLiteDatabase sql = openOrCreateDatabase("JanNew17.db", Context.MODE_PRIVATE, null);
         String[] columns1 = new String[] { "rowid", "Topic","Formula" };
         String[] args2= new String[]{OldGKHindi.tablename1};
         Cursor cursor1 = sql.query("Formulas", columns1, "Topic=?", args2, null, null, null, null);
 
         while (cursor1.moveToNext()) {
-            String sId = cursor1.getString(0);//rowid
-            String stopic = cursor1.getString(1);//Topic
             String sform = cursor1.getString(2);//Formula
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             // set title
@@ -324,10 +313,9 @@ public class OldGKTestone extends ActionBarActivity {
                     .setCancelable(true)
                     .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent goToMarket = null;
                                     //get the download URL
                                     String url="https://play.google.com/store/apps/details?id=com.fendelor.afor.sscandbanking.quizinhindi2017";
-                                    goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(goToMarket);
                                 }
                             }
@@ -353,10 +341,9 @@ public class OldGKTestone extends ActionBarActivity {
      * the system chooser.
      */
     public void share(View view) {
-        Intent localIntent;
-        localIntent = new Intent("android.intent.action.SEND");
+        Intent localIntent = new Intent(Intent.ACTION_SEND);
         localIntent.setType("text/plain");
-        localIntent.putExtra("android.intent.extra.TEXT",questionEdit.getText().toString() + "\nभारत के विद्यार्थियो के लिए विशेष एप अब बनाए डिजिटल भारत, प\u095dे मोबाइल पर फ्री मे, हिन्दी व English मे । क्लिक कीजिए इस निचे दी गई लिंक पर  \nhttps://play.google.com/store/apps/details?id=com.fendelor.afor.sscandbanking.quizinhindi2017" );
+        localIntent.putExtra(Intent.EXTRA_TEXT,questionEdit.getText().toString() + "\nभारत के विद्यार्थियो के लिए विशेष एप अब बनाए डिजिटल भारत, प\u095dे मोबाइल पर फ्री मे, हिन्दी व English मे । क्लिक कीजिए इस निचे दी गई लिंक पर  \nhttps://play.google.com/store/apps/details?id=com.fendelor.afor.sscandbanking.quizinhindi2017" );
         startActivity(Intent.createChooser(localIntent, "Share..."));
 
     }

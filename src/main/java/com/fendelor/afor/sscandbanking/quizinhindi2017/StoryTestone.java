@@ -150,21 +150,15 @@ public class StoryTestone extends ActionBarActivity {
 		
 		
 		
-		TextView numberView = (TextView) findViewById(R.id.textView1);
-		
-		
-		Button answerButton = (Button) findViewById(R.id.ans);
 		
 		
 		
 		
 		
-		String questionid = questionId;
 		// questionId must already hold a number here, and it is set only when onCreate found the
 		// row with Ques_id "1". From id 7 this looks up "8".
-		int questionid1 = Integer.parseInt(questionid);
-		int questionid2 = questionid1 + 1;
-		String questionid3 = String.valueOf(questionid2);
+		int nextId = Integer.parseInt(questionId) + 1;
+		String nextIdText = String.valueOf(nextId);
 
 		
 		
@@ -174,7 +168,7 @@ public class StoryTestone extends ActionBarActivity {
 		 String[] columns2 = new String[] {"Ques_id", "Question"};
 		
 		String aArguments1[] = new String[1];
-		aArguments1[0] = questionid3;
+		aArguments1[0] = nextIdText;
 
 		// querying the database
 		Cursor cursor1 = myDB.query(StoryBegins.tablename1, columns2, "Ques_id=?",
@@ -204,11 +198,9 @@ public class StoryTestone extends ActionBarActivity {
 
 		
 		
-		String questionid = questionId;
-		int questionid1 = Integer.parseInt(questionid);
 		// At id 1 this asks for "0". Unless such a row exists, the first question stays on screen.
-		int questionid2 = questionid1 - 1;
-		String questionid3 = String.valueOf(questionid2);
+		int previousId = Integer.parseInt(questionId) - 1;
+		String previousIdText = String.valueOf(previousId);
 
 		
 		
@@ -220,7 +212,7 @@ public class StoryTestone extends ActionBarActivity {
 		 String[] columns2 = new String[] {"Ques_id", "Question"};
 		
 		String aArguments1[] = new String[1];
-		aArguments1[0] = questionid3;
+		aArguments1[0] = previousIdText;
 
 		// querying the database
 		Cursor cursor1 = myDB.query(StoryBegins.tablename1, columns2, "Ques_id=?",

@@ -171,13 +171,9 @@ public class Testone2017 extends ActionBarActivity {
 	}
 	public void nxt(View view){
 		
-		TextView numberView = (TextView) findViewById(R.id.textView1);
-		Button answerButton = (Button) findViewById(R.id.ans);
-		String questionid = questionId;
 		// questionId must already hold a number here, and it is set only when onCreate found rowid
 		// 1. From 5 this loads rowid 6.
-		int questionid1 = Integer.parseInt(questionid);
-		int questionid2 = questionid1 + 1;
+		int nextId = Integer.parseInt(questionId) + 1;
 		
 		// Clears the red and green marks of the last pick. This runs even when no next row exists,
 		// so at the end the same question stays but loses its marks.
@@ -190,14 +186,14 @@ public class Testone2017 extends ActionBarActivity {
 		option4Button.setBackgroundColor(Color.WHITE);
 		option4Button.setTextColor(Color.BLACK);
 		
-		String questionid3 = String.valueOf(questionid2);		
+		String nextIdText = String.valueOf(nextId);		
 
 		SQLiteDatabase myDB = this.openOrCreateDatabase(
 				"JanNew17.db", Context.MODE_PRIVATE, null);
 		String[] columns2 = new String[] {"rowid", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer"};
 		
 		String aArguments1[] = new String[1];
-		aArguments1[0] = questionid3;
+		aArguments1[0] = nextIdText;
 
 		// querying the database
 		Cursor cursor1 = myDB.query(CurrentHindi2017.tablename1, columns2, "rowid=?",
@@ -230,11 +226,9 @@ public class Testone2017 extends ActionBarActivity {
 	}
 	public void pre(View view){
 		
-		String questionid = questionId;
-		int questionid1 = Integer.parseInt(questionid);
 		// At rowid 1 this asks for 0. No row has that rowid unless one was inserted with it
 		// explicitly, so the first question stays.
-		int questionid2 = questionid1 - 1;
+		int previousId = Integer.parseInt(questionId) - 1;
 		
 		option1Button.setBackgroundColor(Color.WHITE);
 		option1Button.setTextColor(Color.BLACK);
@@ -245,14 +239,14 @@ public class Testone2017 extends ActionBarActivity {
 		option4Button.setBackgroundColor(Color.WHITE);
 		option4Button.setTextColor(Color.BLACK);
 		
-		String questionid3 = String.valueOf(questionid2);		
+		String previousIdText = String.valueOf(previousId);		
 		
 		SQLiteDatabase myDB = this.openOrCreateDatabase(
 				"JanNew17.db", Context.MODE_PRIVATE, null);
 		 String[] columns2 = new String[] {"rowid", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer"};
 		
 		String aArguments1[] = new String[1];
-		aArguments1[0] = questionid3;
+		aArguments1[0] = previousIdText;
 
 		// querying the database
 		Cursor cursor1 = myDB.query(CurrentHindi2017.tablename1, columns2, "rowid=?",
@@ -353,25 +347,19 @@ public class Testone2017 extends ActionBarActivity {
 	}
 	public void formula(View view){
 		
-		Button questionidButton = (Button) findViewById(R.id.rowidd);
-		Button topicButton=(Button)findViewById(R.id.topic);
 		
 		
 	SQLiteDatabase myDB = this.openOrCreateDatabase("JanNew17.db", MODE_PRIVATE, null);
 	
 	String[] columns = new String[] {"rowid", "Topic", "Formula"};
 	
-	String aArguments = CurrentHindi2017.tablename1;
-
 	// querying the database
 	Cursor cursor = myDB.query("Formulas", columns, "Topic=?",
-			new String[] { aArguments }, null, null, null, null);
+			new String[] { CurrentHindi2017.tablename1 }, null, null, null, null);
 
 	// reading data from cursor
 	while (cursor.moveToNext()) {
 
-		String DatabaseRowId = cursor.getString(0);
-		String topic = cursor.getString(1);
 		String formula = cursor.getString(2);
 		
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
