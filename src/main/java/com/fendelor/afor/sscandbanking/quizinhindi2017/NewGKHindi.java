@@ -134,20 +134,20 @@ public class NewGKHindi extends ActionBarActivity {
 
 			String FullPath = getDatabasePath(DATABASE_NAME).getPath();
 
-			File ff = new File(Path);
+			File databaseFolder = new File(Path);
 
-			File fs = new File(FullPath);
+			File databaseFile = new File(FullPath);
 
-			if (ff.exists() == false) {
+			if (databaseFolder.exists() == false) {
 
-				ff.mkdirs();
+				databaseFolder.mkdirs();
 
-				ff.createNewFile();
+				databaseFolder.createNewFile();
 
 			}
 
 			// A copy made before the app was last updated lacks the tables that the update ships.
-			if (fs.exists() == false || fs.lastModified() < getPackageManager().getPackageInfo(PackageName, 0).lastUpdateTime) {
+			if (databaseFile.exists() == false || databaseFile.lastModified() < getPackageManager().getPackageInfo(PackageName, 0).lastUpdateTime) {
 
 				CopyDB(FullPath);
 			}

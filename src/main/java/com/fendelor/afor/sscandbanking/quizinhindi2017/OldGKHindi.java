@@ -37,18 +37,18 @@ public class OldGKHindi extends ActionBarActivity {
 	 * was copied since the app was last updated.
 	 */
 	static void checkDB(Context context) {
-		File fs = context.getDatabasePath(DATABASE_NAME);
+		File databaseFile = context.getDatabasePath(DATABASE_NAME);
 		try {
-			if (fs.exists() && fs.lastModified() >= context.getPackageManager()
+			if (databaseFile.exists() && databaseFile.lastModified() >= context.getPackageManager()
 					.getPackageInfo(context.getPackageName(), 0).lastUpdateTime) {
 				return;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		fs.getParentFile().mkdirs();
+		databaseFile.getParentFile().mkdirs();
 		try {
-			OutputStream dbo = new FileOutputStream(fs);
+			OutputStream dbo = new FileOutputStream(databaseFile);
 			InputStream dbi = context.getAssets().open(DATABASE_NAME);
 			byte[] BUFFER = new byte[1024];
 			int length;
@@ -58,7 +58,7 @@ public class OldGKHindi extends ActionBarActivity {
 			dbi.close();
 			dbo.close();
 		} catch (IOException e) {
-			fs.delete();
+			databaseFile.delete();
 			e.printStackTrace();
 		}
 	}

@@ -133,15 +133,15 @@ public class StoryBegins extends ActionBarActivity {
             String destPath = getDatabasePath(DATABASE_NAME).getParent();
             String fullPath = getDatabasePath(DATABASE_NAME).getPath();
             //--- check if databases folder exists, if not create one and its subfolders
-            File f = new File(destPath);
-            File g = new File(fullPath);
+            File databaseFolder = new File(destPath);
+            File databaseFile = new File(fullPath);
             // mkdirs creates the databases folder along with any missing parent folders.
-            if (!f.exists()) {
-                f.mkdirs();
-                f.createNewFile();
+            if (!databaseFolder.exists()) {
+                databaseFolder.mkdirs();
+                databaseFolder.createNewFile();
             }
             //---check if database exists in the databases folder---
-            if (!g.exists() || g.lastModified() < getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime) {
+            if (!databaseFile.exists() || databaseFile.lastModified() < getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime) {
 
                 //---copy the database from assets---
                 CopyDB(fullPath);
