@@ -197,8 +197,8 @@ public class NewGKTestone extends ActionBarActivity {
 	 * dialog.
 	 */
 	public void showanswer(View v) {
-		Button button8 = (Button) findViewById(R.id.sol);
-		String sol = button8.getText().toString();
+		Button solutionButton = (Button) findViewById(R.id.sol);
+		String sol = solutionButton.getText().toString();
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 				NewGKTestone.this);
 		// set title

@@ -247,14 +247,14 @@ public class OldGKTestone extends ActionBarActivity {
      * Remind Me only closes the dialog.
      */
     public void showanswer(View view) {
-        Button button8 =(Button)findViewById(R.id.sol);
-        String s7 = button8.getText().toString();
+        Button solutionButton =(Button)findViewById(R.id.sol);
+        String solution = solutionButton.getText().toString();
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // set title
         alertDialogBuilder.setTitle("Description...");
         // set dialog message
         alertDialogBuilder
-                .setMessage(s7)
+                .setMessage(solution)
                 .setCancelable(true)
                 .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
@@ -374,31 +374,31 @@ public class OldGKTestone extends ActionBarActivity {
      * case, so "(a)" also matches; any other text colours nothing.
      */
     public void check(){
-        Button button = (Button)findViewById(R.id.ans);
+        Button answerButton = (Button)findViewById(R.id.ans);
 
         Button button1 = (Button)findViewById(R.id.o1);
         Button button2 = (Button)findViewById(R.id.o2);
         Button button3 = (Button)findViewById(R.id.o3);
         Button button4 = (Button)findViewById(R.id.o4);
-        String s1 = button.getText().toString();
+        String answer = answerButton.getText().toString();
 
-        if (s1.equalsIgnoreCase("(A)"))
+        if (answer.equalsIgnoreCase("(A)"))
         {
             button1.setBackgroundColor(Color.parseColor("#4caf50"));
             button1.setTextColor(Color.WHITE);
         }
 
-        else if(s1.equalsIgnoreCase("(B)")){
+        else if(answer.equalsIgnoreCase("(B)")){
             button2.setBackgroundColor(Color.parseColor("#4caf50"));
             button2.setTextColor(Color.WHITE);
         }
 
-        else if(s1.equalsIgnoreCase("(C)")){
+        else if(answer.equalsIgnoreCase("(C)")){
             button3.setBackgroundColor(Color.parseColor("#4caf50"));
             button3.setTextColor(Color.WHITE);
         }
 
-        else if(s1.equalsIgnoreCase("(D)")){
+        else if(answer.equalsIgnoreCase("(D)")){
             button4.setBackgroundColor(Color.parseColor("#4caf50"));
             button4.setTextColor(Color.WHITE);
         }
